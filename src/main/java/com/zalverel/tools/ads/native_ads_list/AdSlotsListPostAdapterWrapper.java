@@ -1,0 +1,23 @@
+package com.zalverel.tools.ads.native_ads_list;
+
+public abstract class AdSlotsListPostAdapterWrapper<A extends AdSlotsRecyclerAdapterWrapper> extends ListPostAdapterWrapper<A> {
+
+    public AdSlotsListPostAdapterWrapper(A mAdapter) {
+        super(mAdapter);
+    }
+
+    @Override
+    public int getOriginalContentPosition(int ajdapterPosition) {
+        return getmAdapter().getOriginalContentPosition(ajdapterPosition);
+    }
+
+    @Override
+    public boolean isAdPosition(int position) {
+        return getmAdapter().isAdPosition(position);
+    }
+
+    @Override
+    public void release() {
+        getmAdapter().release();
+    }
+}
