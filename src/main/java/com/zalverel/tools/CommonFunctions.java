@@ -10,9 +10,10 @@ public final class CommonFunctions {
 
     // The tallest type that fits.
     public static NativeAdView.Type getFacebookNativeHeight(String nativeAdHeightType, int nativeHeight) {
+        int height = getAdmobNativeHeight(nativeAdHeightType, nativeHeight);
         NativeAdView.Type type = NativeAdView.Type.HEIGHT_100;
         for (NativeAdView.Type candidate : NativeAdView.Type.values()) {
-            if (candidate.getHeight() <= getAdmobNativeHeight(nativeAdHeightType, nativeHeight)) {
+            if (candidate.getHeight() <= height) {
                 type = candidate;
             }
         }

@@ -88,10 +88,11 @@ public abstract class AdSlotsRecyclerAdapterWrapper<T, W extends AdSlotsRecycler
             return;
         }
         ViewGroup adSlotView = (ViewGroup) holder.itemView;
-        while (ads.size() <= getSlotsBefore(position)) {
+        int slot = getSlotsBefore(position);
+        while (ads.size() <= slot) {
             ads.add(loadAd(ads.size(), adSlotView));
         }
-        bindAdSlot(adSlotView, ads.get(getSlotsBefore(position)));
+        bindAdSlot(adSlotView, ads.get(slot));
     }
 
     protected ViewGroup createAdSlotView(ViewGroup parent) {
