@@ -7,8 +7,8 @@ public abstract class AdSlotsListPostAdapterWrapper<A extends AdSlotsRecyclerAda
     }
 
     @Override
-    public int getOriginalContentPosition(int ajdapterPosition) {
-        return getmAdapter().getOriginalContentPosition(ajdapterPosition);
+    public int getOriginalContentPosition(int adapterPosition) {
+        return getmAdapter().getOriginalContentPosition(adapterPosition);
     }
 
     @Override

@@ -9,8 +9,8 @@ public class AdmobListPostAdapterWrapper extends ListPostAdapterWrapper<AdmobRec
     }
 
     @Override
-    public int getOriginalContentPosition(int ajdapterPosition) {
-        return getmAdapter().getOriginalContentPosition(ajdapterPosition);
+    public int getOriginalContentPosition(int adapterPosition) {
+        return getmAdapter().getOriginalContentPosition(adapterPosition);
     }
 
     @Override

@@ -35,7 +35,7 @@ public abstract class ListPostAdapterWrapper<A extends RecyclerView.Adapter> {
         this.mAdapter = mAdapter;
     }
 
-    public abstract int getOriginalContentPosition(int ajdapterPosition);
+    public abstract int getOriginalContentPosition(int adapterPosition);
 
     public abstract boolean isAdPosition(int position);
 

@@ -9,8 +9,8 @@ public class MopubListPostAdapterWrapper extends ListPostAdapterWrapper<MoPubRec
     }
 
     @Override
-    public int getOriginalContentPosition(int ajdapterPosition) {
-        return getmAdapter().getOriginalPosition(ajdapterPosition);
+    public int getOriginalContentPosition(int adapterPosition) {
+        return getmAdapter().getOriginalPosition(adapterPosition);
     }
 
     @Override

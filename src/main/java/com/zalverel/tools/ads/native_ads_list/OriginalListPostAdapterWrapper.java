@@ -9,8 +9,8 @@ public class OriginalListPostAdapterWrapper extends ListPostAdapterWrapper<ListP
     }
 
     @Override
-    public int getOriginalContentPosition(int ajdapterPosition) {
-        return ajdapterPosition;
+    public int getOriginalContentPosition(int adapterPosition) {
+        return adapterPosition;
     }
 
     @Override
