@@ -18,7 +18,6 @@ public class AdViewWrappingStrategy extends AdViewWrappingStrategyBase {
         // The guard is needed because removeViewAt(0) throws on an empty wrapper. Removing the ad
         // view detaches it, so it can later be added to another parent.
         if (adViewWrapper.getChildCount()>0) {
-            adViewWrapper.getChildAt(0);
             adViewWrapper.removeViewAt(0);
         }
     }
